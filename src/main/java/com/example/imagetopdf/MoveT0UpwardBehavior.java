@@ -1,0 +1,8 @@
+package com.example.imagetopdf;
+
+/**
+ * Empty class with no members.
+ */
+public class MoveT0UpwardBehavior {
+
+}
