@@ -6,9 +6,9 @@ public final class R {
     public static final class anim {
         private anim() {}
 
-        public static final int cycle_5 = 2130771992;
-        public static final int purchase_as_button_animation = 2130772009;
-        public static final int upgrade_button_animation = 2130772010;
+        public static final int cycle_5 = 2130837528;
+        public static final int purchase_as_button_animation = 2130837545;
+        public static final int upgrade_button_animation = 2130837546;
     }
 
     public static final class color {

@@ -21,6 +21,10 @@ public class Util {
     public static String BASE_FILE_PATH = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).toString();
     public static String MASTER_AS_PASSWORD = "admin@123";
     /**
+     * Folder under BASE_FILE_PATH that the created PDFs are written to and listed from.
+     */
+    public static final String PDF_FOLDER_NAME = "ImageToPDF";
+    /**
      * Shared, mutable selection list that any caller can change.
      */
     public static List<ImageMFile> selectedImagesFiles = new ArrayList<>();
