@@ -36,23 +36,25 @@ public class RatingPromptTest {
     public void ratingIsAskedOnlyFromTheThirdLaunchAndNotWithinTwoDays() throws Exception {
         prefs.setBooleanPrefValueAS(app, "shouldShowPurchaseDialog", false);
         prefs.setIntPrefValueAS(app, "ratingDialogFirstTimeCounter", 2);
-        long t0 = System.currentTimeMillis();
         MainActivity first = start();
+        long firstStarted = System.currentTimeMillis();
         assertNull(shadowOf(first).getNextStartedActivity());
         Thread.sleep(5000);
         start();
+        long secondStarted = System.currentTimeMillis();
         Thread.sleep(5000);
         start();
+        long thirdStarted = System.currentTimeMillis();
 
         // Each screen checks the rule 30 s after its start: the first with two launches, the second
         // after a third launch and no earlier ask, the third right after the second asked.
-        Thread.sleep(t0 + 32000 - System.currentTimeMillis());
+        Thread.sleep(firstStarted + 31000 - System.currentTimeMillis());
         assertEquals(0, lastAsked());
         prefs.setIntPrefValueAS(app, "ratingDialogFirstTimeCounter", 3);
-        Thread.sleep(t0 + 37000 - System.currentTimeMillis());
+        Thread.sleep(secondStarted + 31000 - System.currentTimeMillis());
         long asked = lastAsked();
         assertNotEquals(0, asked);
-        Thread.sleep(t0 + 42000 - System.currentTimeMillis());
+        Thread.sleep(thirdStarted + 31000 - System.currentTimeMillis());
         assertEquals(asked, lastAsked());
     }
 }
