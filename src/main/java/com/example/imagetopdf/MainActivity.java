@@ -264,7 +264,7 @@ public class MainActivity extends ParentASActivity implements NavigationView.OnN
                 if (!drawerAS.isDrawerOpen(GravityCompat.START)) {
                     drawerAS.openDrawer(GravityCompat.START);
                 } else {
-                    drawerAS.closeDrawer(GravityCompat.END);
+                    drawerAS.closeDrawer(GravityCompat.START);
                 }
             }
         });

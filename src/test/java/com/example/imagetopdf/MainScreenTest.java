@@ -15,6 +15,7 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ImageView;
 
+import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import org.robolectric.RuntimeEnvironment;
@@ -30,6 +31,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.TimeUnit;
 
 /** Jobs 2, 11, 12, 13 and 16: the main screen, its drawer, purchase offer, exit dialog and HomeFragment. */
 @RunWith(RobolectricTestRunner.class)
@@ -87,6 +90,13 @@ public class MainScreenTest {
     public void drawerItemsOpenTheStoreShareAndTheOffer() {
         prefs.setBooleanPrefValueAS(app, "shouldShowPurchaseDialog", false);
         MainActivity main = start();
+        DrawerLayout drawer = main.findViewById(R.id.drawerLayout);
+        drawer.openDrawer(GravityCompat.START, false);
+        main.findViewById(R.id.ivNavMenu).performClick();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        drawer.computeScroll(); // no frames are drawn here: settle the slide by hand
+        ShadowLooper.idleMainLooper();
+        assertFalse(drawer.isDrawerOpen(GravityCompat.START));
         Menu menu = ((NavigationView) main.findViewById(R.id.nav_view)).getMenu();
 
         menu.performIdentifierAction(R.id.more_app, 0);
