@@ -1,6 +1,5 @@
 package com.example.imagetopdf;
 
-import android.graphics.BitmapFactory;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -15,8 +14,6 @@ import com.example.imagetopdf.databinding.ListSelcetdImageBinding;
  */
 public class SelectedImagesAdapter extends RecyclerView.Adapter<SelectedImagesAdapter.ViewHolder> implements CallbacksItemTouchLST {
 
-    private static final int THUMB_SIZE = 300;
-
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
@@ -27,14 +24,7 @@ public class SelectedImagesAdapter extends RecyclerView.Adapter<SelectedImagesAd
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        // Decoded at a reduced size so a long selection of camera photos fits in memory.
-        BitmapFactory.Options options = new BitmapFactory.Options();
-        options.inJustDecodeBounds = true;
-        String path = Util.selectedImagesFiles.get(position).getFpath();
-        BitmapFactory.decodeFile(path, options);
-        options.inSampleSize = Math.max(1, Math.max(options.outWidth, options.outHeight) / THUMB_SIZE);
-        options.inJustDecodeBounds = false;
-        holder.binding.imgView.setImageBitmap(BitmapFactory.decodeFile(path, options));
+        holder.binding.imgView.setImageBitmap(GalleryAlbumChildAdapter.decodeThumb(Util.selectedImagesFiles.get(position).getFpath()));
 
         holder.binding.imgClose.setOnClickListener(v -> {
             int pos = holder.getAdapterPosition();
