@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.io.File;
@@ -69,8 +70,11 @@ public class GalleryAlbumTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp-xhdpi")
     public void albumsGroupByBucketSkippingHiddenBucketsAndMissingFiles() {
         GalleryAlbumActivity activity = Robolectric.buildActivity(GalleryAlbumActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.findViewById(R.id.rvImages).getHeight() > 0);
         RecyclerView albums = list(activity, R.id.rvImages);
         assertEquals(2, albums.getChildCount());
         assertEquals("Camera", text(albums.getChildAt(0), R.id.tv_album_name));
@@ -86,9 +90,12 @@ public class GalleryAlbumTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp-xhdpi")
     public void tapsTickAndUntickIntoTheSelectionAndTicksSurviveAReload() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), GalleryAlbumimagesActivity.class).putExtra("DirName", "Camera");
         GalleryAlbumimagesActivity activity = Robolectric.buildActivity(GalleryAlbumimagesActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.findViewById(R.id.rv_albumImage).getHeight() > 0);
         RecyclerView grid = list(activity, R.id.rv_albumImage);
         assertEquals(3, ((GridLayoutManager) grid.getLayoutManager()).getSpanCount());
         assertEquals(2, grid.getChildCount());
