@@ -7,6 +7,7 @@ import android.graphics.BitmapFactory;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.Toast;
 
@@ -83,6 +84,7 @@ public class SelectedimageActivity extends AppCompatActivity {
         Dialog dialog = new Dialog(this);
         DialogCreatePdfBinding binding = DialogCreatePdfBinding.inflate(getLayoutInflater());
         dialog.setContentView(binding.getRoot());
+        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
         binding.etFileName.setText("ImageToPDF_" + new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.US).format(new Date()));
         binding.switchProtect.setOnCheckedChangeListener((v, isChecked) ->

@@ -26,6 +26,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
@@ -102,8 +103,11 @@ public class CreatePdfTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp-xhdpi")
     public void dialogRefusesEmptyNameAndProtectionWithoutPassword() {
         Dialog dialog = openDialog();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(dialog.findViewById(R.id.tvOk).getWidth() > 0);
         assertFalse(((EditText) dialog.findViewById(R.id.etFileName)).getText().toString().isEmpty());
         View rlProtectPass = dialog.findViewById(R.id.rlProtectPass);
         assertEquals(View.GONE, rlProtectPass.getVisibility());
