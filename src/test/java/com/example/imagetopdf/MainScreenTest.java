@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -132,12 +133,17 @@ public class MainScreenTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp-xhdpi")
     public void exitDialogExitsRatesCancelsAndLinksTheOtherApps() {
         prefs.setBooleanPrefValueAS(app, "shouldShowPurchaseDialog", false);
         MainActivity main = start();
         main.getOnBackPressedDispatcher().onBackPressed();
         Dialog exit = MainActivity.exitASDialog;
         assertTrue(exit.isShowing());
+        ShadowLooper.idleMainLooper();
+        int[] promoAt = new int[2];
+        exit.findViewById(R.id.ivLogoMediaPlayer).getLocationInWindow(promoAt);
+        assertTrue(promoAt[0] >= 0); // the promo row fits the dialog
         exit.findViewById(R.id.tvCancel).performClick();
         assertFalse(exit.isShowing());
 
