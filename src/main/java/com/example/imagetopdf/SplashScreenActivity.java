@@ -162,6 +162,9 @@ public class SplashScreenActivity extends ParentASActivity {
 
     protected void onDestroy() {
         super.onDestroy();
+        if (this.cTimer != null) {
+            this.cTimer.cancel();
+        }
     }
 
     private void doASFunc() {

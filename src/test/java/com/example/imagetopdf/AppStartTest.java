@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkInfo;
@@ -45,6 +46,12 @@ public class AppStartTest {
         assertFalse(AppASController.isIsInAppPurchased());
         assertFalse(new DataASSavingPrefs().getBooleanPrefValueAS(app, AppASController.IS_ADS_FREE_VERSION));
         assertNull(AppASController.mInterstitialASAd);
+
+        // Left with back before the timer ends: the app is not opened again.
+        ActivityController<SplashScreenActivity> left = Robolectric.buildActivity(SplashScreenActivity.class).setup();
+        left.pause().stop().destroy();
+        ShadowLooper.idleMainLooper(11, TimeUnit.SECONDS);
+        assertNull(shadowOf(left.get()).getNextStartedActivity());
     }
 
     @Test
