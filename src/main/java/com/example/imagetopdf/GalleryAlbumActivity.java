@@ -11,6 +11,7 @@ import android.provider.MediaStore;
 import android.util.Log;
 import android.view.View;
 
+import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
@@ -59,13 +60,21 @@ public class GalleryAlbumActivity extends AppCompatActivity {
         }
 
         // Images load only once the permission is held; otherwise a request goes out with code
-        // 102, and nothing shown here starts the load once it is granted.
+        // 102, and onRequestPermissionsResult starts the load once it is granted.
         if (ContextCompat.checkSelfPermission(this, WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED){
             new loadImages().execute();
         } else {
             requestPermission(102);
         }
 
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 102 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            new loadImages().execute();
+        }
     }
 
     private void stopAnimation() {
@@ -119,8 +128,7 @@ public class GalleryAlbumActivity extends AppCompatActivity {
 
             ImageMFile file;
 
-            // The query can return null, and cursor is used below without a null check; the cursor
-            // is also never closed in this method.
+            // The query can return null, and cursor is used below without a null check.
             cursor = getContentResolver().query(MediaStore.Files.getContentUri("external"), projection, "mime_type=? or mime_type=? or mime_type=? or mime_type=?", selectionArgs, MediaStore.Images.Media.DATE_ADDED + " DESC");
             List<Directory<ImageMFile>> dirfileList1 = new ArrayList<>();
             List<Directory> dirList = new ArrayList<>();
@@ -176,6 +184,7 @@ public class GalleryAlbumActivity extends AppCompatActivity {
 
 
             }
+            cursor.close();
 
             return dirfileList1;
         }

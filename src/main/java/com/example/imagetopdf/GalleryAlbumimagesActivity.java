@@ -118,6 +118,12 @@ public class GalleryAlbumimagesActivity extends AppCompatActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(refreshTheReceiver);
+        super.onDestroy();
+    }
+
     private void stopAnim() {
 
         gallaryalbumImageBinding.rlLoader.setVisibility(View.GONE);
@@ -190,7 +196,7 @@ public class GalleryAlbumimagesActivity extends AppCompatActivity {
             while (cursor.moveToNext()) {
                 file = new ImageMFile();
                 // Rows whose file no longer exists on disk stay unfilled, yet are still added to
-                // imagesFiles below.
+                // listone below.
                 if (new File(cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA))).exists()) {
                     file.setId(cursor.getLong(cursor.getColumnIndexOrThrow(MediaStore.Images.Media._ID)));
                     file.setFname(cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.Media.TITLE)));
@@ -227,7 +233,7 @@ public class GalleryAlbumimagesActivity extends AppCompatActivity {
                     }
 
                 }
-                imagesFiles.add(file);
+                listone.add(file);
 
             }
             cursor.close();
@@ -240,8 +246,7 @@ public class GalleryAlbumimagesActivity extends AppCompatActivity {
             super.onPostExecute(directories);
             gallaryalbumImageBinding.rvAlbumImage.setVisibility(View.VISIBLE);
 
-            // Drops what the background loop put in imagesFiles; the list is then replaced by the
-            // chosen directory's files.
+            // Empties the list shown so far; it is then replaced by the chosen directory's files.
             imagesFiles.clear();
             for (int i = 0; i < directories.size(); i++) {
 

@@ -5,7 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
@@ -23,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
@@ -71,8 +75,13 @@ public class GalleryAlbumTest {
 
     @Test
     @Config(qualifiers = "w411dp-h891dp-xhdpi")
-    public void albumsGroupByBucketSkippingHiddenBucketsAndMissingFiles() {
+    public void albumsLoadOnceGrantedGroupedByBucketSkippingHiddenBucketsAndMissingFiles() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).denyPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         GalleryAlbumActivity activity = Robolectric.buildActivity(GalleryAlbumActivity.class).setup().get();
+        assertEquals(102, shadowOf(activity).getLastRequestedPermission().requestCode);
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        activity.onRequestPermissionsResult(102, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, new int[]{PackageManager.PERMISSION_GRANTED});
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.findViewById(R.id.rvImages).getHeight() > 0);
         RecyclerView albums = list(activity, R.id.rvImages);
@@ -93,7 +102,8 @@ public class GalleryAlbumTest {
     @Config(qualifiers = "w411dp-h891dp-xhdpi")
     public void tapsTickAndUntickIntoTheSelectionAndTicksSurviveAReload() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), GalleryAlbumimagesActivity.class).putExtra("DirName", "Camera");
-        GalleryAlbumimagesActivity activity = Robolectric.buildActivity(GalleryAlbumimagesActivity.class, intent).setup().get();
+        ActivityController<GalleryAlbumimagesActivity> controller = Robolectric.buildActivity(GalleryAlbumimagesActivity.class, intent).setup();
+        GalleryAlbumimagesActivity activity = controller.get();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.findViewById(R.id.rv_albumImage).getHeight() > 0);
         RecyclerView grid = list(activity, R.id.rv_albumImage);
@@ -112,6 +122,7 @@ public class GalleryAlbumTest {
         assertEquals("1 images", ((TextView) activity.findViewById(R.id.tvCount)).getText().toString());
 
         LocalBroadcastManager.getInstance(activity).sendBroadcastSync(new Intent("REFRESH"));
+        assertEquals(2, grid.getAdapter().getItemCount()); // the reload leaves the shown list alone
         grid = list(activity, R.id.rv_albumImage);
         assertTrue(ticked(grid, 1));
 
@@ -124,5 +135,8 @@ public class GalleryAlbumTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(SelectedimageActivity.class.getName(), next.getComponent().getClassName());
         assertFalse(next.getBooleanExtra("isClosed", true));
+
+        controller.pause().stop().destroy();
+        assertFalse(LocalBroadcastManager.getInstance(activity).sendBroadcast(new Intent("REFRESH")));
     }
 }
