@@ -163,8 +163,8 @@ public class MainActivity extends ParentASActivity implements NavigationView.OnN
             cursor = context.getContentResolver().query(uri, projection, selection, selectionArgs,
                     null);
             if (cursor != null && cursor.moveToFirst()) {
-                int i = cursor.getColumnIndexOrThrow(column);
-                return cursor.getString(i);
+                int i = cursor.getColumnIndex(column);
+                return i == -1 ? null : cursor.getString(i);
             }
         } finally {
             if (cursor != null) {
@@ -832,7 +832,7 @@ public class MainActivity extends ParentASActivity implements NavigationView.OnN
                     imageItem.setId(1L);
                     imageItem.setFname(image.getName());
                     imageItem.setFpath(getThePathFromUri(this, image.getUri()));
-                    imageItem.setFsize(image.getBucketName().length());
+                    imageItem.setFsize(new File(imageItem.getFpath()).length());
                     imageItem.setBucketsFLName(image.getBucketName());
                     imageItem.setSelected(true);
                     Util.selectedImagesFiles.add(imageItem);
@@ -852,7 +852,12 @@ public class MainActivity extends ParentASActivity implements NavigationView.OnN
             values = null;
         } else if (requestCode == PICK_PDF_FILE && resultCode == RESULT_OK) {
 
-            File file = new File(getThePathFromUri(this, data.getData()));
+            String path = getThePathFromUri(this, data.getData());
+            if (path == null) {
+                Toast.makeText(this, "Image not selected", Toast.LENGTH_SHORT).show();
+                return;
+            }
+            File file = new File(path);
             Log.e("LLL_Path: ", file.getAbsolutePath());
             ImageMFile imageItem = new ImageMFile();
             imageItem.setId(1L);
@@ -1136,7 +1141,8 @@ public class MainActivity extends ParentASActivity implements NavigationView.OnN
 
 
     public Uri getImageUri(Context inContext, Bitmap inImage) {
-        Bitmap OutImage = Bitmap.createScaledBitmap(inImage, 1000, 1000, true);
+        float scale = 1000f / Math.max(inImage.getWidth(), inImage.getHeight());
+        Bitmap OutImage = Bitmap.createScaledBitmap(inImage, Math.round(inImage.getWidth() * scale), Math.round(inImage.getHeight() * scale), true);
         String bath = MediaStore.Images.Media.insertImage(inContext.getContentResolver(), OutImage, "Title", null);
         return Uri.parse(bath);
     }
@@ -1180,6 +1186,14 @@ public class MainActivity extends ParentASActivity implements NavigationView.OnN
         }).setActionTextColor(getResources().getColor(R.color.purple_500)).show();
     }
 
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        ratingDialogTimer.cancel();
+        upgradeAnimateASTimer.cancel();
+        removeInstallStateUpdateListener();
+    }
 
     private void removeInstallStateUpdateListener() {
         if (appUpdateManager != null) {

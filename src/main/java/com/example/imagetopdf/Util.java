@@ -89,18 +89,22 @@ public class Util {
     }
 
     /**
-     * Returns the empty string when there is no content resolver or the query gives no cursor.
-     * Otherwise it reads the MediaStore DATA column from the first row.
+     * Returns the empty string when there is no content resolver, the query gives no cursor, no
+     * row or no DATA column. Otherwise it reads the MediaStore DATA column from the first row.
      */
     public static String getTheRealPathFromURI(Context context, Uri contentUri) {
         String path = "";
         if (context.getContentResolver() != null) {
             Cursor cursor = context.getContentResolver().query(contentUri, null, null, null, null);
             if (cursor != null) {
-                cursor.moveToFirst();
-                int index = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
-                path = cursor.getString(index);
-                cursor.close();
+                try {
+                    int index = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
+                    if (cursor.moveToFirst() && index != -1) {
+                        path = cursor.getString(index);
+                    }
+                } finally {
+                    cursor.close();
+                }
             }
         }
 

@@ -3,6 +3,7 @@ package com.example.imagetopdf;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -32,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
@@ -41,6 +43,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.TimerTask;
 
 /** Jobs 3, 4 and 5: images in from the gallery, the camera and the image picker; getThePathFromUri. */
 @RunWith(RobolectricTestRunner.class)
@@ -85,6 +88,15 @@ public class ImageInputTest {
         shadowOf(main).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(uri));
         assertEquals(path("a.jpg"), Util.selectedImagesFiles.get(0).getFpath());
         assertSelectionOpens(main);
+
+        // A uri with no file path behind it: nothing joins and the screen stays.
+        MainActivity again = start();
+        pick = click(again, R.id.gallerybtn);
+        Uri noPath = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 999);
+        shadowOf(again).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(noPath));
+        assertEquals("Image not selected", ShadowToast.getTextOfLatestToast());
+        assertTrue(Util.selectedImagesFiles.isEmpty());
+        assertFalse(again.isFinishing());
     }
 
     @Test
@@ -101,9 +113,10 @@ public class ImageInputTest {
         Bitmap photo = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
         shadow.receiveResult(capture.intent, Activity.RESULT_OK, new Intent().putExtra("data", photo));
 
-        // The photo went through insertImage (scaled to 1000 x 1000) into a stand-in row's file.
+        // The photo went through insertImage (scaled to 1000 wide, its shape kept) into a stand-in row's file.
         Bitmap saved = BitmapFactory.decodeFile(Util.selectedImagesFiles.get(0).getFpath());
         assertEquals(1000, saved.getWidth());
+        assertEquals(750, saved.getHeight());
         assertSelectionOpens(main);
     }
 
@@ -111,7 +124,8 @@ public class ImageInputTest {
     public void pickerImagesAllJoinAndAnEmptyPickToasts() throws Exception {
         Uri a = MediaRows.add(camera, "a.jpg", "1", 100);
         Uri b = MediaRows.add(camera, "b.jpg", "1", 200);
-        MainActivity main = start();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
         IntentForResult picker = click(main, R.id.albumbtn);
         assertEquals(ImagePickerActivity.class.getName(), picker.intent.getComponent().getClassName());
         ImagePickerConfig config = picker.intent.getParcelableExtra(ImagePickerActivity.EXTRA_CONFIG);
@@ -123,6 +137,12 @@ public class ImageInputTest {
         assertEquals(2, Util.selectedImagesFiles.size());
         assertEquals(path("b.jpg"), Util.selectedImagesFiles.get(1).getFpath());
         assertSelectionOpens(main);
+        // The finished screen's upgrade animation timer stops with it.
+        controller.pause().stop().destroy();
+        assertThrows(IllegalStateException.class, () -> main.upgradeAnimateASTimer.schedule(new TimerTask() {
+            public void run() {
+            }
+        }, 0));
 
         MainActivity again = start();
         picker = click(again, R.id.albumbtn);
@@ -149,5 +169,8 @@ public class ImageInputTest {
         Uri document = DocumentsContract.buildDocumentUri(authority, "image:" + ContentUris.parseId(content));
         assertTrue(DocumentsContract.isDocumentUri(app, document));
         assertEquals(path("a.jpg"), MainActivity.getThePathFromUri(app, document));
+
+        assertEquals(path("a.jpg"), Util.getTheRealPathFromURI(app, content));
+        assertEquals("", Util.getTheRealPathFromURI(app, ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 999)));
     }
 }
