@@ -3,6 +3,7 @@ package com.example.imagetopdf;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.CountDownTimer;
+import android.view.WindowManager;
 import android.widget.Button;
 
 import com.android.billingclient.api.AcknowledgePurchaseParams;
@@ -29,9 +30,8 @@ public class SplashScreenActivity extends ParentASActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash_screen);
-        this.startbtn = (Button) findViewById(R.id.startbtn);
-        // FLAG_FULLSCREEN
-        getWindow().setFlags(1024, 1024);
+        this.startbtn = findViewById(R.id.startbtn);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         // Started before the billing check finishes, so the purchase flag it reads is whatever
         // AppASController holds at this point.
@@ -42,8 +42,7 @@ public class SplashScreenActivity extends ParentASActivity {
         // Counts app launches; a missing key is read as whatever getIntPrefValueAS returns for
         // absent values, then incremented.
         int counter = this.dataASSavingPrefs.getIntPrefValueAS(this.contextAS, "ratingDialogFirstTimeCounter");
-        DataASSavingPrefs dataASSavingPrefs = this.dataASSavingPrefs;
-        dataASSavingPrefs.setIntPrefValueAS(this.contextAS, "ratingDialogFirstTimeCounter", counter + 1);
+        this.dataASSavingPrefs.setIntPrefValueAS(this.contextAS, "ratingDialogFirstTimeCounter", counter + 1);
         this.myBillingASClient = BillingClient.newBuilder(this.contextAS).setListener(new PurchasesUpdatedListener() {
             public void onPurchasesUpdated(BillingResult billingResult, List<Purchase> list) {
             }
@@ -117,7 +116,7 @@ public class SplashScreenActivity extends ParentASActivity {
         }
         // Polls once a second for up to 10000 ms; the first tick that finds a loaded interstitial
         // cancels the timer so onFinish cannot open MainActivity a second time.
-        CountDownTimer timer = new CountDownTimer(10000, 1000) {
+        this.cTimer = new CountDownTimer(10000, 1000) {
             public void onTick(long millisUntilFinished) {
                 if (AppASController.mInterstitialASAd != null) {
                     SplashScreenActivity.this.cTimer.cancel();
@@ -135,8 +134,7 @@ public class SplashScreenActivity extends ParentASActivity {
                 SplashScreenActivity.this.doASFunc();
             }
         };
-        this.cTimer = timer;
-        timer.start();
+        this.cTimer.start();
     }
 
     private void verifyAndASGoToMainActivity() {

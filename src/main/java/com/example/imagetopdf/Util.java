@@ -12,7 +12,6 @@ import android.view.inputmethod.InputMethodManager;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
-import java.util.Date;
 import java.util.List;
 
 public class Util {
@@ -54,10 +53,7 @@ public class Util {
      * time zone. The Calendar is set directly from dateLong, which is read as milliseconds.
      */
     public static String convertTheTimeDateModified(long dateLong) {
-        long timestamp = dateLong;
-        Date date = new Date(timestamp * 1000);
         SimpleDateFormat sdate = new SimpleDateFormat("dd MMM yyyy");
-        sdate = new SimpleDateFormat("dd MMM yyyy");
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(dateLong);
         return sdate.format(calendar.getTime());
