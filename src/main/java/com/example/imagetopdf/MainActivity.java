@@ -102,7 +102,7 @@ public class MainActivity extends ParentASActivity implements NavigationView.OnN
     private AppUpdateManager appUpdateManager;
     private InstallStateUpdatedListener installStateUpdatedListener;
     private static final int FLEXIBLE_APP_UPDATE_REQ_CODE = 123;
-    private static final int PICK_PDF_FILE = 102;
+    private static final int PICK_IMAGE_FILE = 102;
     Timer upgradeAnimateASTimer = new Timer();
     Animation upgradeButtonASAnim;
 
@@ -117,7 +117,7 @@ public class MainActivity extends ParentASActivity implements NavigationView.OnN
 
     public static String getThePathFromUri(Context context, Uri uri) {
         String filePath = "";
-        if (Build.VERSION.SDK_INT >= 19 && DocumentsContract.isDocumentUri(context, uri)) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT && DocumentsContract.isDocumentUri(context, uri)) {
             if (isTheExternalStorageDocument(uri)) {
 
                 String[] split = DocumentsContract.getDocumentId(uri).split(":");
@@ -606,7 +606,7 @@ public class MainActivity extends ParentASActivity implements NavigationView.OnN
                     if (intent.resolveActivity(getPackageManager()) != null) {
                         startActivity(intent);
                     } else {
-                        showASToast("No app found to open play store", 1, Gravity.CENTER);
+                        showASToast("No app found to open play store", Toast.LENGTH_LONG, Gravity.CENTER);
                     }
                 }
                 break;
@@ -628,7 +628,7 @@ public class MainActivity extends ParentASActivity implements NavigationView.OnN
 
                     } catch (Exception exception) {
 
-                        showASToast("No app found to start share process", 1, Gravity.CENTER);
+                        showASToast("No app found to start share process", Toast.LENGTH_LONG, Gravity.CENTER);
                     }
                 } catch (Exception e) {
 
@@ -651,7 +651,7 @@ public class MainActivity extends ParentASActivity implements NavigationView.OnN
                         startActivity(intent);
 
                     } catch (Exception ed) {
-                        showASToast("No app found to open play store", 1, Gravity.CENTER);
+                        showASToast("No app found to open play store", Toast.LENGTH_LONG, Gravity.CENTER);
                     }
                 }
 
@@ -698,7 +698,7 @@ public class MainActivity extends ParentASActivity implements NavigationView.OnN
 
         } else {
 
-            showASToast("Packages under Process", 1, Gravity.CENTER);
+            showASToast("Packages under Process", Toast.LENGTH_LONG, Gravity.CENTER);
         }
     }
 
@@ -850,7 +850,7 @@ public class MainActivity extends ParentASActivity implements NavigationView.OnN
                 values.clear();
             }
             values = null;
-        } else if (requestCode == PICK_PDF_FILE && resultCode == RESULT_OK) {
+        } else if (requestCode == PICK_IMAGE_FILE && resultCode == RESULT_OK) {
 
             String path = getThePathFromUri(this, data.getData());
             if (path == null) {
@@ -881,7 +881,7 @@ public class MainActivity extends ParentASActivity implements NavigationView.OnN
     private void openFile() {
         Intent intent = new Intent(Intent.ACTION_PICK);
         intent.setType("image/*");
-        startActivityForResult(intent, PICK_PDF_FILE);
+        startActivityForResult(intent, PICK_IMAGE_FILE);
     }
 
     private void chooseImage() {
@@ -898,7 +898,7 @@ public class MainActivity extends ParentASActivity implements NavigationView.OnN
             public void onClick(View v) {
                 AppASController.INTER_AD_COUNT++;
 
-                if (!AppASController.isIsInAppPurchased() && AppASController.mInterstitialASAd != null && AppASController.INTER_AD_COUNT>=2) {
+                if (!AppASController.isIsInAppPurchased() && AppASController.mInterstitialASAd != null && AppASController.INTER_AD_COUNT>=AppASController.INTER_AD_MAX_LIMIT) {
 
                     AppASController.INTER_AD_COUNT=0;
                     AppASController.mInterstitialASAd.show(MainActivity.this);
@@ -967,7 +967,7 @@ public class MainActivity extends ParentASActivity implements NavigationView.OnN
             public void onClick(View v) {
                 AppASController.INTER_AD_COUNT++;
 
-                if (!AppASController.isIsInAppPurchased() && AppASController.mInterstitialASAd != null && AppASController.INTER_AD_COUNT>=2) {
+                if (!AppASController.isIsInAppPurchased() && AppASController.mInterstitialASAd != null && AppASController.INTER_AD_COUNT>=AppASController.INTER_AD_MAX_LIMIT) {
 
                     AppASController.INTER_AD_COUNT=0;
                     AppASController.mInterstitialASAd.show(MainActivity.this);
@@ -1033,7 +1033,7 @@ public class MainActivity extends ParentASActivity implements NavigationView.OnN
             public void onClick(View v) {
                 AppASController.INTER_AD_COUNT++;
 
-                if (!AppASController.isIsInAppPurchased() && AppASController.mInterstitialASAd != null && AppASController.INTER_AD_COUNT>=2) {
+                if (!AppASController.isIsInAppPurchased() && AppASController.mInterstitialASAd != null && AppASController.INTER_AD_COUNT>=AppASController.INTER_AD_MAX_LIMIT) {
 
                     AppASController.INTER_AD_COUNT=0;
                     AppASController.mInterstitialASAd.show(MainActivity.this);
@@ -1049,7 +1049,7 @@ public class MainActivity extends ParentASActivity implements NavigationView.OnN
                             } else {
                                 ActivityCompat.requestPermissions(MainActivity.this,
                                         new String[]{Manifest.permission.CAMERA},
-                                        PICK_PDF_FILE);
+                                        PICK_IMAGE_FILE);
                             }
                             loadInterstitialAd();
                         }
@@ -1064,7 +1064,7 @@ public class MainActivity extends ParentASActivity implements NavigationView.OnN
                             } else {
                                 ActivityCompat.requestPermissions(MainActivity.this,
                                         new String[]{Manifest.permission.CAMERA},
-                                        PICK_PDF_FILE);
+                                        PICK_IMAGE_FILE);
                             }
 
                         }
@@ -1077,7 +1077,7 @@ public class MainActivity extends ParentASActivity implements NavigationView.OnN
                     } else {
                         ActivityCompat.requestPermissions(MainActivity.this,
                                 new String[]{Manifest.permission.CAMERA},
-                                PICK_PDF_FILE);
+                                PICK_IMAGE_FILE);
                     }
                 }
 
@@ -1090,7 +1090,7 @@ public class MainActivity extends ParentASActivity implements NavigationView.OnN
 
                 AppASController.INTER_AD_COUNT++;
 
-                if (!AppASController.isIsInAppPurchased() && AppASController.mInterstitialASAd != null && AppASController.INTER_AD_COUNT>=2) {
+                if (!AppASController.isIsInAppPurchased() && AppASController.mInterstitialASAd != null && AppASController.INTER_AD_COUNT>=AppASController.INTER_AD_MAX_LIMIT) {
 
                     AppASController.INTER_AD_COUNT=0;
                     AppASController.mInterstitialASAd.show(MainActivity.this);
@@ -1142,9 +1142,9 @@ public class MainActivity extends ParentASActivity implements NavigationView.OnN
 
     public Uri getImageUri(Context inContext, Bitmap inImage) {
         float scale = 1000f / Math.max(inImage.getWidth(), inImage.getHeight());
-        Bitmap OutImage = Bitmap.createScaledBitmap(inImage, Math.round(inImage.getWidth() * scale), Math.round(inImage.getHeight() * scale), true);
-        String bath = MediaStore.Images.Media.insertImage(inContext.getContentResolver(), OutImage, "Title", null);
-        return Uri.parse(bath);
+        Bitmap outImage = Bitmap.createScaledBitmap(inImage, Math.round(inImage.getWidth() * scale), Math.round(inImage.getHeight() * scale), true);
+        String path = MediaStore.Images.Media.insertImage(inContext.getContentResolver(), outImage, "Title", null);
+        return Uri.parse(path);
     }
 
     private void checkUpdate() {
