@@ -22,9 +22,9 @@ public class BaseMFile implements Parcelable {
             return true;
         }
         if (obj instanceof BaseMFile) {
-            BaseMFile BaseMFile = (BaseMFile) obj;
+            BaseMFile other = (BaseMFile) obj;
             // A null Fpath on this object throws NullPointerException.
-            return (this.Fpath.equals(BaseMFile.Fpath));
+            return (this.Fpath.equals(other.Fpath));
         }
         return false;
     }

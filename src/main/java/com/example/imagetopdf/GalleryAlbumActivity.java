@@ -95,8 +95,8 @@ public class GalleryAlbumActivity extends AppCompatActivity {
         finish();
     }
 
-    public void requestPermission(int RESULT_CODE) {
-        ActivityCompat.requestPermissions(this, new String[]{WRITE_EXTERNAL_STORAGE}, RESULT_CODE);
+    public void requestPermission(int requestCode) {
+        ActivityCompat.requestPermissions(this, new String[]{WRITE_EXTERNAL_STORAGE}, requestCode);
     }
 
 

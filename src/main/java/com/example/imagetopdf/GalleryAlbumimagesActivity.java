@@ -108,7 +108,7 @@ public class GalleryAlbumimagesActivity extends AppCompatActivity {
 
                 // The task keeps a reference to this activity for its content resolver and UI
                 // calls until it finishes.
-                new LoadIThemages(GalleryAlbumimagesActivity.this).execute();
+                new LoadTheImages(GalleryAlbumimagesActivity.this).execute();
             }
 
         } else {
@@ -150,12 +150,12 @@ public class GalleryAlbumimagesActivity extends AppCompatActivity {
      * Queries every JPEG, PNG, JPG and GIF image on external storage, newest first, and groups
      * them into directories by bucket.
      */
-    class LoadIThemages extends AsyncTask<Void, Void, List<Directory<ImageMFile>>> {
+    class LoadTheImages extends AsyncTask<Void, Void, List<Directory<ImageMFile>>> {
 
         List<ImageMFile> listone = new ArrayList<>();
         FragmentActivity fragmentActivity;
 
-        public LoadIThemages(FragmentActivity fragmentActivity) {
+        public LoadTheImages(FragmentActivity fragmentActivity) {
             this.fragmentActivity = fragmentActivity;
         }
 
@@ -176,13 +176,13 @@ public class GalleryAlbumimagesActivity extends AppCompatActivity {
 
             // One value per "=?" placeholder in the selection below; the count of values and
             // placeholders must stay equal.
-            final String[] whims = {"image/jpeg", "image/png", "image/jpg", "image/gif"};
+            final String[] mimeTypes = {"image/jpeg", "image/png", "image/jpg", "image/gif"};
 
             Cursor cursor = fragmentActivity.getContentResolver().query(MediaStore.Files.getContentUri("external"), dirColumns, MediaStore.Files.FileColumns.MIME_TYPE
                     + "=? or " + MediaStore.Files.FileColumns.MIME_TYPE + "=? or "
                     + MediaStore.Files.FileColumns.MIME_TYPE + "=? or "
                     + MediaStore.Files.FileColumns.MIME_TYPE + "=?",
-                    whims, MediaStore.Files.FileColumns.DATE_ADDED + " DESC");
+                    mimeTypes, MediaStore.Files.FileColumns.DATE_ADDED + " DESC");
 
             List<Directory<ImageMFile>> data = new ArrayList<>();
             Directory<ImageMFile> directory;
@@ -225,9 +225,9 @@ public class GalleryAlbumimagesActivity extends AppCompatActivity {
                     // Marks the image as selected when its path matches one already in the shared
                     // selection, so ticks persist across reloads.
                     for (int i = 0; i < Util.selectedImagesFiles.size() ; i++) {
-                        String fileSVS = Util.selectedImagesFiles.get(i).getFpath();
+                        String selectedPath = Util.selectedImagesFiles.get(i).getFpath();
 
-                        if (file.getFpath().equals(fileSVS)){
+                        if (file.getFpath().equals(selectedPath)){
                             file.setSelected(true);
                         }
                     }
