@@ -3,6 +3,6 @@ package com.example.imagetopdf;
 /**
  * Empty class with no members.
  */
-public class MoveT0UpwardBehavior {
+public class MoveToUpwardBehavior {
 
 }
