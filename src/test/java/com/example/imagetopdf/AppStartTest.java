@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.util.concurrent.TimeUnit;
 
-/** Job 1 (start) and job 14 (ads and connectivity), with NetworkASUtil's statuses. */
+/** The start, ads and connectivity, with NetworkASUtil's statuses. */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
 

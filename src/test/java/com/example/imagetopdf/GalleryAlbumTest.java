@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowPausedAsyncTask;
 import java.io.File;
 import java.util.ArrayList;
 
-/** Job 6: albums grouped by bucket, an album's images in a grid, ticks into the selection. */
+/** Albums grouped by bucket, an album's images in a grid, ticks into the selection. */
 @RunWith(RobolectricTestRunner.class)
 public class GalleryAlbumTest {
 

@@ -45,7 +45,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.TimerTask;
 
-/** Jobs 3, 4 and 5: images in from the gallery, the camera and the image picker; getThePathFromUri. */
+/** Images in from the gallery, the camera and the image picker; getThePathFromUri. */
 @RunWith(RobolectricTestRunner.class)
 public class ImageInputTest {
 

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.TimeUnit;
 
-/** Jobs 2, 11, 12, 13 and 16: the main screen, its drawer, purchase offer, exit dialog and HomeFragment. */
+/** The main screen, its drawer, purchase offer, exit dialog and HomeFragment. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
 

@@ -15,7 +15,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Job 15: no update is offered, and the rating flow is asked for 30 s after start on the launch and interval rule. */
+/** No update is offered, and the rating flow is asked for 30 s after start on the launch and interval rule. */
 @RunWith(RobolectricTestRunner.class)
 public class RatingPromptTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 7: reviewing the selection. */
+/** Reviewing the selection. */
 @RunWith(RobolectricTestRunner.class)
 public class SelectedimageActivityTest {
 
